@@ -1,0 +1,6 @@
+// Bukkit stand-in: runs a command.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+    boolean onCommand(CommandSender sender, PluginCommand command, String label, String[] args);
+}
