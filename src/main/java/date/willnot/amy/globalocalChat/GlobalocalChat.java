@@ -46,7 +46,7 @@ public class GlobalocalChat extends JavaPlugin {
                     for (Player player : getServer().getOnlinePlayers()) {
                         if(player.equals(p)) continue;
                         // distance can only be measured within the same world
-                        else if(((p.getWorld().equals(player.getWorld()) && p.getLocation().distance(player.getLocation()) <= radius[0]) || p.hasPermission("globalocal.seeall"))) {
+                        else if(((p.getWorld().equals(player.getWorld()) && p.getLocation().distance(player.getLocation()) <= radius[0]) || player.hasPermission("globalocal.seeall"))) {
                             player.sendMessage(finalMessage);
                         }
                     }
