@@ -1,8 +1,8 @@
-// Bukkit stand-in: colour codes.
+// Bukkit stand-in.
 package org.bukkit;
 
 public class ChatColor {
     public static String translateAlternateColorCodes(char code, String text) {
-        return text.replaceAll("\\Q" + code + "\\E(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
+        return text.replaceAll(code + "(?=[0-9a-fk-or])", "\u00a7");
     }
 }

@@ -1,10 +1,9 @@
-// Bukkit stand-in: a plugin's command.
+// Bukkit stand-in.
 package org.bukkit.command;
 
-import lombok.Getter;
-import lombok.Setter;
+import lombok.Data;
 
-@Getter @Setter
+@Data
 public class PluginCommand {
     private CommandExecutor executor;
 }

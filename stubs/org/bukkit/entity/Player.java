@@ -1,21 +1,20 @@
-// Bukkit stand-in: a player with a world, a place (x, z) and permissions.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
-import java.awt.geom.Point2D;
+import java.awt.Point;
 import java.util.List;
 import java.util.UUID;
-import lombok.Getter;
-import lombok.RequiredArgsConstructor;
+import lombok.Data;
 import org.bukkit.command.CommandSender;
 
-@Getter @RequiredArgsConstructor
+@Data
 public class Player implements CommandSender {
     private final String displayName, world;
-    private final Point2D location;
-    private final List<String> permissions;
+    private final Point location;
+    private final String[] permissions;
     private final UUID uniqueId = UUID.randomUUID();
 
-    public boolean hasPermission(String name) { return permissions.contains(name); }
+    public boolean hasPermission(String name) { return List.of(permissions).contains(name); }
 
     public void sendMessage(String message) { System.out.println("[" + displayName + "] " + message); }
 }

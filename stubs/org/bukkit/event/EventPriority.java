@@ -1,4 +1,4 @@
-// Bukkit stand-in: event priorities.
+// Bukkit stand-in.
 package org.bukkit.event;
 
 public enum EventPriority { NORMAL, HIGHEST }

@@ -1,12 +1,10 @@
-// Bukkit stand-in: a player chats.
+// Bukkit stand-in.
 package org.bukkit.event.player;
 
-import lombok.Getter;
-import lombok.RequiredArgsConstructor;
-import lombok.Setter;
+import lombok.Data;
 import org.bukkit.entity.Player;
 
-@Getter @Setter @RequiredArgsConstructor
+@Data
 public class AsyncPlayerChatEvent {
     private final Player player;
     private final String message;

@@ -1,11 +1,10 @@
-// Bukkit stand-in: a player logs in.
+// Bukkit stand-in.
 package org.bukkit.event.player;
 
-import lombok.Getter;
-import lombok.RequiredArgsConstructor;
+import lombok.Data;
 import org.bukkit.entity.Player;
 
-@Getter @RequiredArgsConstructor
+@Data
 public class PlayerLoginEvent {
     private final Player player;
 }

@@ -1,4 +1,4 @@
-// Bukkit stand-in: a plugin, its commands and its config.yml in plugins/<name>/.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
