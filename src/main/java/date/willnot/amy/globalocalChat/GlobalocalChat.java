@@ -46,7 +46,7 @@ public class GlobalocalChat extends JavaPlugin {
                     for (Player player : getServer().getOnlinePlayers()) {
                         if(player.equals(p)) continue;
                         // distance can only be measured within the same world
-                        else if(((p.getWorld().equals(player.getWorld()) && p.getLocation().distance(player.getLocation()) <= radius[0]) || player.hasPermission("globalocal.seeall"))) {
+                        else if((p.getWorld().equals(player.getWorld()) && p.getLocation().distance(player.getLocation()) <= radius[0]) || player.hasPermission("globalocal.seeall")) {
                             player.sendMessage(finalMessage);
                         }
                     }
@@ -58,7 +58,7 @@ public class GlobalocalChat extends JavaPlugin {
 
         getCommand("global").setExecutor((commandSender, command, label, args) -> {
             if(commandSender instanceof Player) {
-                Player p = ((Player) commandSender);
+                Player p = (Player) commandSender;
                 isGlobal.put(p.getUniqueId(), true);
                 p.sendMessage(enterGlobal[0]);
             }
@@ -67,7 +67,7 @@ public class GlobalocalChat extends JavaPlugin {
 
         getCommand("local").setExecutor((commandSender, command, label, args) -> {
             if(commandSender instanceof Player) {
-                Player p = ((Player) commandSender);
+                Player p = (Player) commandSender;
                 isGlobal.put(p.getUniqueId(), false);
                 p.sendMessage(enterLocal[0]);
             }
